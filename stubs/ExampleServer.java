@@ -3,6 +3,7 @@ import de.dytanic.cloudnet.api.CloudAPI;
 import de.dytanic.cloudnet.lib.player.CloudPlayer;
 import de.dytanic.cloudnet.lib.server.info.ServerInfo;
 import de.dytanic.cloudnet.lib.service.ServiceId;
+import de.sytaza.lobbyswitch.LobbySwitcher;
 
 import java.io.File;
 import java.util.Scanner;
@@ -33,9 +34,10 @@ public class ExampleServer {
         Player steve = new Player("Steve");
         cloudAPI.addPlayer(new CloudPlayer(steve.getUniqueId(), "Steve", "Lobby-1"));
         Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(steve));
-        System.out.println("Steve's hotbar slot 8: " + steve.getInventory().getItem(8));
+        int slot = LobbySwitcher.getInstance().getConfigurationManager().getSlot();
+        System.out.println("Steve's hotbar slot " + slot + ": " + steve.getInventory().getItem(slot));
 
-        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(steve, steve.getInventory().getItem(8)));
+        Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(steve, steve.getInventory().getItem(slot)));
         Bukkit.getPluginManager().callEvent(new InventoryClickEvent(steve, steve.getOpenInventory(), 1));
         for(int tick = 0; tick < 40; tick++) {
             Bukkit.getScheduler().tick();

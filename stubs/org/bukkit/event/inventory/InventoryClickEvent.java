@@ -10,6 +10,7 @@ public class InventoryClickEvent {
     private final Player whoClicked;
     private final Inventory inventory;
     private final int slot;
+    private boolean cancelled;
 
     public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot) {
         this.whoClicked = whoClicked;
@@ -27,5 +28,13 @@ public class InventoryClickEvent {
 
     public ItemStack getCurrentItem() {
         return inventory.getItem(slot);
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }

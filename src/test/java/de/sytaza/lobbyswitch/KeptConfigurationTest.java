@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class KeptConfigurationTest {
 
     @Test
-    void existingConfigIsKeptAndOnlyItsItemTaken() throws IOException {
+    void existingConfigIsKeptAndTaken() throws IOException {
         Path config = Paths.get("plugins/LobbySwitcher/config.json");
         Files.createDirectories(config.getParent());
         String edited = "{\"prefix\":\"P\",\"inventoryName\":\"Menu\",\"itemName\":\"Switch\",\"slot\":3,\"item\":\"MINECART\",\"lobbyGroupName\":\"Other\"}";
@@ -30,8 +30,8 @@ class KeptConfigurationTest {
         Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(player));
 
         assertEquals(edited, new String(Files.readAllBytes(config), UTF_8));
-        ItemStack selector = player.getInventory().getItem(8);
+        ItemStack selector = player.getInventory().getItem(3);
         assertEquals(Material.MINECART, selector.getType());
-        assertEquals("§eLobbies", selector.getItemMeta().getDisplayName());
+        assertEquals("Switch", selector.getItemMeta().getDisplayName());
     }
 }

@@ -69,8 +69,10 @@ class LobbySwitcherTest {
         return player;
     }
 
-    static void click(Player player, int slot) {
-        Bukkit.getPluginManager().callEvent(new InventoryClickEvent(player, player.getOpenInventory(), slot));
+    static InventoryClickEvent click(Player player, int slot) {
+        InventoryClickEvent event = new InventoryClickEvent(player, player.getOpenInventory(), slot);
+        Bukkit.getPluginManager().callEvent(event);
+        return event;
     }
 
     static void ticks(int count) {
@@ -139,7 +141,7 @@ class LobbySwitcherTest {
         creative.setGameMode(GameMode.CREATIVE);
         click(creative, 1);
         Player player = joinAndOpenMenu();
-        click(player, 2);
+        assertTrue(click(player, 2).isCancelled());
         click(player, 5);
         assertNotNull(creative.getOpenInventory());
         assertNotNull(player.getOpenInventory());

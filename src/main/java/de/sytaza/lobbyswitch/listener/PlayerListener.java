@@ -90,6 +90,8 @@ public class PlayerListener implements Listener {
         // The menu is identified only by its title, which must equal the name InventoryLoader
         // gives the inventory.
         if(event.getInventory().getName().equals(lobbySwitcher.getConfigurationManager().getInventoryName())) {
+            event.setCancelled(true);
+
             // Only online servers are shown as STORAGE_MINECART; starting servers use MINECART and
             // do nothing when clicked.
             if(event.getCurrentItem().getType() == Material.STORAGE_MINECART) {

@@ -5,7 +5,6 @@ import com.google.gson.stream.JsonReader;
 import de.sytaza.lobbyswitch.LobbySwitcher;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -46,17 +45,16 @@ public class ConfigurationManager {
             fileWriter.close();
         }
 
-        // Text settings come from the passed defaults, not the file; '&' colour codes become '§'
+        // The settings are read back from the saved config file; '&' colour codes become '§'
         // codes, e.g. "&aHi" becomes "§aHi".
-        setPrefix(ChatColor.translateAlternateColorCodes('&', lobbySwitcherConfiguration.getPrefix()));
-        setInventoryName(ChatColor.translateAlternateColorCodes('&', lobbySwitcherConfiguration.getInventoryName()));
-        setItemName(ChatColor.translateAlternateColorCodes('&', lobbySwitcherConfiguration.getItemName()));
-        setSlot(lobbySwitcherConfiguration.getSlot());
-
-        // Only the item is read back from the saved config file
-        getConfiguration(configuration -> setItem(configuration.getItem()));
-
-        setLobbyGroupName(lobbySwitcherConfiguration.getLobbyGroupName());
+        getConfiguration(configuration -> {
+            setPrefix(ChatColor.translateAlternateColorCodes('&', configuration.getPrefix()));
+            setInventoryName(ChatColor.translateAlternateColorCodes('&', configuration.getInventoryName()));
+            setItemName(ChatColor.translateAlternateColorCodes('&', configuration.getItemName()));
+            setSlot(configuration.getSlot());
+            setItem(configuration.getItem());
+            setLobbyGroupName(configuration.getLobbyGroupName());
+        });
     }
 
     /**
@@ -67,11 +65,10 @@ public class ConfigurationManager {
         if(!file.exists()) {
             lobbySwitcherConfigurationConsumer.accept(null);
         } else {
-            try {
-                JsonReader jsonReader = new JsonReader(new FileReader(file));
+            try (JsonReader jsonReader = new JsonReader(new FileReader(file))) {
                 LobbySwitcherConfiguration lobbySwitcherConfiguration = LobbySwitcher.getInstance().getGson().fromJson(jsonReader, LobbySwitcherConfiguration.class);
                 lobbySwitcherConfigurationConsumer.accept(lobbySwitcherConfiguration);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

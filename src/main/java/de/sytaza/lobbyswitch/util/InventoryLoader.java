@@ -12,7 +12,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemFlag;
 
 /**
- * Builds the lobby menu from the servers of the cloud group "Lobby".
+ * Builds the lobby menu from the servers of the configured cloud group.
  */
 public class InventoryLoader {
 
@@ -22,7 +22,7 @@ public class InventoryLoader {
         final Inventory inventory = Bukkit.createInventory(null, 27, LobbySwitcher.getInstance().getConfigurationManager().getInventoryName());
 
         // addItem fills the first free slot, so servers beyond the 27th are left out of the menu.
-        for(ServerInfo serverInfo : CloudAPI.getInstance().getServers("Lobby")) {
+        for(ServerInfo serverInfo : CloudAPI.getInstance().getServers(LobbySwitcher.getInstance().getConfigurationManager().getLobbyGroupName())) {
             if(!serverInfo.isOnline()) {
                 // Offline servers are drawn as MINECART, which the click handler ignores; the
                 // stack size mirrors the online count.
