@@ -14,7 +14,8 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 
 /**
- * Holds the active settings; load fills them from the passed defaults plus the saved file.
+ * Holds the active settings; load fills them from the saved file, written from the passed defaults
+ * when missing.
  */
 public class ConfigurationManager {
 
