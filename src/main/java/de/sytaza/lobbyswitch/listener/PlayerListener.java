@@ -35,7 +35,7 @@ public class PlayerListener implements Listener {
         // the rightmost hotbar slot.
         player.getInventory().setItem(lobbySwitcher.getConfigurationManager().getSlot(), new ItemBuilder(lobbySwitcher.getConfigurationManager().getItem())
                 .setUnbreakable(true)
-                .setDisplayName((lobbySwitcher.getConfigurationManager().getItemName()))
+                .setDisplayName(lobbySwitcher.getConfigurationManager().getItemName())
                 .build()
         );
     }
